@@ -17,7 +17,7 @@ final class SendConfigTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Void... prams) {
+    protected final Void doInBackground(Void... params) {
         return sendConfigInBackground();
     }
 
