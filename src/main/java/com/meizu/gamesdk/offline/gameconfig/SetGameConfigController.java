@@ -18,14 +18,12 @@ public final class SetGameConfigController {
     public SetGameConfigController(Context context) {
         this.context = context;
 
-        ServiceConnectionCallback callback = new ServiceConnectionCallback();
-        final Context applicationContext = context.getApplicationContext();
         // The last argument is always the application's package name, even when a narrower context
         // is passed in.
-        serviceConnection = new ServiceConnectionHolder<>(context, callback,
+        serviceConnection = new ServiceConnectionHolder<>(context, new ServiceConnectionCallback(),
                 "com.meizu.account.auth.service",
                 "com.meizu.gamecenter.service",
-                applicationContext.getPackageName());
+                context.getApplicationContext().getPackageName());
 
     }
 
